@@ -241,6 +241,8 @@ public class Game extends Canvas
 			player.y=850;
 			player.x=610;
 		}
+		// Player.move starts from the hitBox, so it moves with the respawn.
+		player.setHitBoxBounds();
 		return lives;
 	}
 	
