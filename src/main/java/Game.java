@@ -796,9 +796,9 @@ public class Game extends Canvas
 			// match in this order wins.
 			if (playButton.contains(p))
 			{
-				state = STATE.GAME;
-				// state is set before startGame so the next frame runs the fresh level.
+				// state is set after startGame, so no frame runs a level that is still being built.
 				startGame();
+				state = STATE.GAME;
 			}else if (helpButton.contains(p))
 			{
 				state = STATE.HELP;
