@@ -471,6 +471,8 @@ public class Game extends Canvas
 		startGame();
 		if (level ==6){
 			state = STATE.WIN;
+			// The next Play starts a new game; initEntities gives level 1 three lives.
+			level = 1;
 		}
 	}
 	
