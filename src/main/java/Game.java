@@ -626,7 +626,7 @@ public class Game extends Canvas
 				graphics.drawString("Menu", menuButton.x + 40, menuButton.y + 56);
 				graphics.drawString("Quit", quitButton.x + 48, quitButton.y + 59);
 				
-			}else if (state != STATE.LOSE) {
+			}else if (state != STATE.LOSE) { synchronized (entities) {
 				if (level == 1){
 					URL url = Game.class.getResource("sprites/dungeon.png");
 					Image background = toolkit.getImage(url);
@@ -709,7 +709,7 @@ public class Game extends Canvas
 					logicRequiredThisLoop = false;
 				}
 				
-			}else{
+			}}else{
 				URL url = Game.class.getResource("sprites/dimensionred.png");
 				Image background = toolkit.getImage(url);
 				graphics.drawImage(background,0,0,this);
@@ -794,20 +794,22 @@ public class Game extends Canvas
 		{
 			Point p = e.getPoint();
 			
-			// Buttons are hit-tested in every state, not just where they are drawn, and the first
-			// match in this order wins.
-			if (playButton.contains(p))
+			// Each button is hit-tested only in the states that draw it.
+			if ((state == STATE.MENU || state == STATE.LOSE) && playButton.contains(p))
 			{
-				// state is set after startGame, so no frame runs a level that is still being built.
-				startGame();
-				state = STATE.GAME;
-			}else if (helpButton.contains(p))
+				// Built under the lock the loop holds for a level's frame; state is set after
+				// startGame, so no frame runs a level that is still being built.
+				synchronized (entities) {
+					startGame();
+					state = STATE.GAME;
+				}
+			}else if (state == STATE.MENU && helpButton.contains(p))
 			{
 				state = STATE.HELP;
-			}else if (quitButton.contains(p))
+			}else if (state != STATE.GAME && state != STATE.HELP && quitButton.contains(p))
 			{
 				System.exit(0);
-			}else if (menuButton.contains(p))
+			}else if (state != STATE.GAME && state != STATE.MENU && menuButton.contains(p))
 			{
 				state = STATE.MENU;
 			}
