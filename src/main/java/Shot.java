@@ -1,13 +1,10 @@
 public class Shot extends Entity{
     private Game game;
-    /**
-     * x and y are the velocity, not the position; they shadow the fields and go into dx and dy.
-     */
-    public Shot(Game g, String r, int newX, int newY, double x, double y){
+    public Shot(Game g, String r, int newX, int newY, double newDx, double newDy){
         super(r, newX, newY);
         game = g;
-        dy = y;
-        dx = x;
+        dy = newDy;
+        dx = newDx;
     }
     public void move(long delta){
         // Flies straight with no gravity; contact with a platform on either axis removes it.
