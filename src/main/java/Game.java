@@ -652,14 +652,14 @@ public class Game extends Canvas
 				//Now that all our objects have been created, time to update the positions
 				for(int i = 0; i < entities.size(); i++)
 				{
-					Entity entity = (Entity) entities.get(i);
+					Entity entity = entities.get(i);
 					entity.move(delta);
 				}
 				
 				//we now need to draw all our entities to the screen at their new locations
 				for(int i = 0; i < entities.size(); i++)
 				{ 
-					Entity entity = (Entity) entities.get(i);
+					Entity entity = entities.get(i);
 									
 					entity.draw(graphics);
 				}
@@ -674,8 +674,8 @@ public class Game extends Canvas
 						// An exception from one pair is printed and the check continues with the
 						// next pair.
 						try{
-							Entity me = (Entity) entities.get(i);
-							Entity him = (Entity) entities.get(j);
+							Entity me = entities.get(i);
+							Entity him = entities.get(j);
 						
 							
 							if(me.collidesWith(him))
@@ -702,7 +702,7 @@ public class Game extends Canvas
 				{
 					for (int i = 0; i < entities.size(); i++)
 					{
-						Entity entity = (Entity) entities.get(i);
+						Entity entity = entities.get(i);
 						entity.doLogic();
 					}
 					
