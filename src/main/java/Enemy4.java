@@ -126,9 +126,8 @@ public class Enemy4 extends Entity{
             projectileDy = projectileSpeed*Math.sin(angle);
             // Spawned at the sprite centre, moving 10 px per frame along the aim line.
             shot = new Shot(game, "sprites/shot.png", getX() + sprite.getWidth()/2, getY() + sprite.getHeight()/2, -projectileDx, -projectileDy);
-            int currentLevel = game.getLevel();
         // Levels outside 1 to 5 keep the image passed to the constructor.
-        switch(currentLevel){
+        switch(game.getLevel()){
             case 1:
                 shot.changeImage("sprites/guardShot.png");
                 break;

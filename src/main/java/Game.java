@@ -863,14 +863,11 @@ public class Game extends Canvas
 		String[] contents = null;
 		int length = 0;
 		try {
-            String folderName = "";
-            String resource = fileName;
             // Looks the name up relative to Platform's package first, then from the class-path
             // root.
-            InputStream input = Platform.class.getResourceAsStream(
-                                       folderName + resource);
+            InputStream input = Platform.class.getResourceAsStream(fileName);
             if (input == null) {
-                input =Platform.class.getClassLoader().getResourceAsStream(resource);
+                input =Platform.class.getClassLoader().getResourceAsStream(fileName);
             }
             BufferedReader in = new BufferedReader(new InputStreamReader(input));
             
@@ -927,6 +924,6 @@ public class Game extends Canvas
 	 *creates an instance of the game and therefore runs it
 	 */
 	public static void main(String[] args) {
-		Game g = new Game();
+		new Game();
 	}
 }
